@@ -1,0 +1,68 @@
+package fr.fenteto.block;
+
+import fr.fenteto.FentetoVModElements;
+import fr.fenteto.itemgroup.FentetoItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Element with sort key 8; the block and its item share the id "titaneblock".
+ */
+@FentetoVModElements.ModElement.Tag
+public class TITANEBLOCKBlock extends FentetoVModElements.ModElement {
+	@ObjectHolder("fenteto_v:titaneblock")
+	public static final Block block = null;
+
+	public TITANEBLOCKBlock(FentetoVModElements instance) {
+		super(instance, 8);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Runs after block registration, because before that the object holder field is still
+		// null.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(FentetoItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Hardness 4 sits just below the other ore blocks at 5; resistance stays 10.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e)
+					.func_200948_a(4f, 10f).func_235838_a_(s -> 0));
+			setRegistryName("titaneblock");
+		}
+
+		/**
+		 * Always returns 15.
+		 */
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+
+		/**
+		 * Returns the loot table drops if there are any, otherwise a single stack of this block.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

@@ -1,0 +1,111 @@
+package fr.fenteto.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Client-only screen for the VENTERUBYGEM container. It stores the position, world and entity from
+ * the container.
+ */
+@OnlyIn(Dist.CLIENT)
+public class VENTERUBYGEMGuiWindow extends ContainerScreen<VENTERUBYGEMGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private final static HashMap guistate = VENTERUBYGEMGui.guistate;
+
+	public VENTERUBYGEMGuiWindow(VENTERUBYGEMGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Panel size is 240 x 200. The 250 x 200 base image is offset by -4, -4 from the panel's
+		// corner.
+		this.field_146999_f = 240;
+		this.field_147000_g = 200;
+	}
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		// Order matters. The backdrop first, then the container layers, then the overlay last, so
+		// it stays visible.
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		// Opaque white tint, so the texture colours come through unchanged.
+		RenderSystem.color4f(1.0f, 1.0f, 1.0f, 1.0f );
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+
+		// The texture is bound right before each draw, because a draw uses the most recently bound
+		// image.
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/metierbase2.png"));{
+			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, (float) 0, (float) 0, 250, 200, 250, 200);
+		}
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
+			// Five 20 x 20 slot frames in a cross centred on 110, 51, with arms 27 pixels apart.
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, (float) 0, (float) 0, 20, 20, 20, 20);
+		}
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+		}
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, (float) 0, (float) 0, 20, 20, 20, 20);
+		}
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
+			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+		}
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
+			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+		}
+	// Turns blending off, matching the enableBlend call at the top.
+	RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 is the escape key
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			// Returning true keeps the escape key from reaching the superclass.
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Ruby Gem", 100, 7  , -65536);
+	}
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		// Turned off here and turned on in func_231158_b_. Keep both calls.
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+	}
+}

@@ -1,0 +1,30 @@
+package fr.fenteto.procedures;
+
+import fr.fenteto.FentetoVMod;
+import fr.fenteto.FentetoVModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Tells whether the farmer experience has reached three quarters of its maximum, so a GUI bar
+ * segment can be shown or hidden.
+ */
+public class GUIXPFARMEUR75Procedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		// A present but null "entity" value returns false silently; only a missing key logs a
+		// warning.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				FentetoVMod.LOGGER.warn("Failed to load dependency entity for procedure GUIXPFARMEUR75!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Example: xpmax 400 gives a threshold of 300, so xp 300 shows the segment.
+		return (((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xp) >= ((entity
+						.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xpmax) * (0.75));
+	}
+}
