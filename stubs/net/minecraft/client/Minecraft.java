@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.16.5's Minecraft client: the player, its world, the screen shown, the
+// font, textures, keyboard and window.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.texture.TextureManager;
+
+public class Minecraft {
+	private static Minecraft instance;
+	public ClientPlayerEntity field_71439_g;
+	public Screen field_71462_r;
+	public final FontRenderer field_71466_p = new FontRenderer();
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	private final TextureManager textureManager = new TextureManager();
+	private final MainWindow window = new MainWindow(854, 480);
+
+	public Minecraft() {
+		instance = this;
+	}
+
+	public static Minecraft func_71410_x() {
+		return instance;
+	}
+
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	public MainWindow func_228018_at_() {
+		return window;
+	}
+
+	public void func_147108_a(Screen screen) {
+		Screen old = field_71462_r;
+		field_71462_r = screen;
+		if (old != null && old != screen)
+			old.func_231164_f_();
+		if (screen != null)
+			screen.func_231158_b_(this, window.func_198107_o(), window.func_198087_p());
+	}
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.16.5's ContainerScreen: init centres the panel (guiLeft, guiTop) from
+// its size; render draws the background layer, then the foreground layer.
+package net.minecraft.client.gui.screen.inventory;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.gui.IHasContainer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T> {
+	protected final T field_147002_h;
+	protected int field_146999_f = 176;
+	protected int field_147000_g = 166;
+	protected int field_147003_i;
+	protected int field_147009_r;
+
+	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
+		super(title);
+		this.field_147002_h = container;
+	}
+
+	@Override
+	protected void func_231160_c_() {
+		this.field_147003_i = (this.field_230708_k_ - this.field_146999_f) / 2;
+		this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
+	}
+
+	@Override
+	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+		this.func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
+		super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+		this.func_230451_b_(matrixStack, mouseX, mouseY);
+	}
+
+	protected abstract void func_230450_a_(MatrixStack matrixStack, float partialTicks, int x, int y);
+
+	protected void func_230451_b_(MatrixStack matrixStack, int x, int y) {
+	}
+
+	protected void func_230459_a_(MatrixStack matrixStack, int x, int y) {
+	}
+
+	@Override
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
+		if (keyCode == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
+	}
+
+	public T func_212873_a_() {
+		return field_147002_h;
+	}
+}

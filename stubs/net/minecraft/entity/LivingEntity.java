@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.16.5's LivingEntity: the active potion effects.
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.world.World;
+
+public abstract class LivingEntity extends Entity {
+	private final Map<Effect, EffectInstance> activePotions = new HashMap<>();
+
+	protected LivingEntity(World world) {
+		super(world);
+	}
+
+	public boolean func_195064_c(EffectInstance effect) {
+		activePotions.put(effect.func_188419_a(), effect);
+		return true;
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return activePotions.get(effect);
+	}
+}

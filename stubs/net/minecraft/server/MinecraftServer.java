@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5's MinecraftServer: one overworld and the command manager.
+package net.minecraft.server;
+
+import net.minecraft.command.Commands;
+import net.minecraft.world.server.ServerWorld;
+
+public class MinecraftServer {
+	private final ServerWorld overworld = new ServerWorld(this);
+	private final Commands commands = new Commands();
+
+	public ServerWorld func_241755_D_() {
+		return overworld;
+	}
+
+	public Commands func_195571_aL() {
+		return commands;
+	}
+}
