@@ -14,10 +14,6 @@ public class ArmorItem extends Item {
 		this.maxDamage = material.func_200896_a(slot);
 	}
 
-	public EquipmentSlotType func_185083_B_() {
-		return slot;
-	}
-
 	public int func_200881_e() {
 		return material.func_200902_b(slot);
 	}

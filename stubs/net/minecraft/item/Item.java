@@ -19,25 +19,13 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** Each block's item, filled as block items are made. */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
-	protected final ItemGroup field_77701_a;
-	private final int maxStackSize;
 	protected int maxDamage;
 
 	public Item(Properties properties) {
-		this.field_77701_a = properties.group;
-		this.maxStackSize = properties.maxStackSize;
 	}
 
 	public Item func_199767_j() {
 		return this;
-	}
-
-	public ItemGroup func_77640_w() {
-		return field_77701_a;
-	}
-
-	public int getItemStackLimit(ItemStack stack) {
-		return maxStackSize;
 	}
 
 	public int func_77612_l() {
@@ -88,16 +76,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
-		private ItemGroup group;
-		private int maxStackSize = 64;
-
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 

@@ -13,7 +13,7 @@ import net.minecraft.util.text.ITextComponent;
 public class ScreenManager {
 	private static final Map<ContainerType<?>, IScreenFactory<?, ?>> FACTORIES = new HashMap<>();
 
-	public static <M extends Container, U extends Screen & IHasContainer<M>> void registerFactory(ContainerType<? extends M> type,
+	public static <M extends Container, U extends Screen> void registerFactory(ContainerType<? extends M> type,
 			IScreenFactory<M, U> factory) {
 		FACTORIES.put(type, factory);
 	}
@@ -27,7 +27,7 @@ public class ScreenManager {
 		minecraft.func_147108_a(factory.create(container, minecraft.field_71439_g.field_71071_by, title));
 	}
 
-	public interface IScreenFactory<T extends Container, U extends Screen & IHasContainer<T>> {
+	public interface IScreenFactory<T extends Container, U extends Screen> {
 		U create(T container, net.minecraft.entity.player.PlayerInventory inventory, ITextComponent title);
 	}
 }

@@ -4,14 +4,12 @@ package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T> {
-	protected final T field_147002_h;
+public abstract class ContainerScreen<T extends Container> extends Screen {
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
 	protected int field_147003_i;
@@ -19,7 +17,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
 		super(title);
-		this.field_147002_h = container;
 	}
 
 	@Override
@@ -50,9 +47,5 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 			return true;
 		}
 		return super.func_231046_a_(keyCode, scanCode, modifiers);
-	}
-
-	public T func_212873_a_() {
-		return field_147002_h;
 	}
 }
