@@ -55,10 +55,6 @@ public class FentetoVModVariables {
 			super(DATA_NAME);
 		}
 
-		public WorldVariables(String s) {
-			super(s);
-		}
-
 		@Override
 		public void func_76184_a(CompoundNBT nbt) {
 			tick_quest = nbt.func_74769_h("tick_quest");
@@ -105,10 +101,6 @@ public class FentetoVModVariables {
 
 		public MapVariables() {
 			super(DATA_NAME);
-		}
-
-		public MapVariables(String s) {
-			super(s);
 		}
 
 		@Override
