@@ -47,7 +47,7 @@ class TriggersTest extends ModTest {
 	}
 
 	@Test
-	void quest_completes_on_tick_at_64_only() {
+	void questCompletesOnTickAt64Only() {
 		List<BiConsumer<PlayerVariables, Double>> counters = List.of((v, n) -> v.VAR_Q1_S1 = n, (v, n) -> v.VAR_Q1_S2 = n,
 				(v, n) -> v.VAR_Q1_S3 = n);
 		List<Function<PlayerVariables, Double>> counter = List.of(v -> v.VAR_Q1_S1, v -> v.VAR_Q1_S2, v -> v.VAR_Q1_S3);
@@ -80,7 +80,7 @@ class TriggersTest extends ModTest {
 	}
 
 	@Test
-	void mage_and_farmer_level_up_on_tick() {
+	void mageAndFarmerLevelUpOnTick() {
 		PlayerVariables v = calm();
 		int before = commands().size();
 		v.metier_maj_xp = 399;
@@ -129,7 +129,7 @@ class TriggersTest extends ModTest {
 	}
 
 	@Test
-	void mage_level_20_is_final() {
+	void mageLevel20IsFinal() {
 		PlayerVariables v = calm();
 		v.metier_maj_lvl = 19;
 		v.metier_maj_xp = v.metier_maj_xpmax = 20000;
@@ -152,7 +152,7 @@ class TriggersTest extends ModTest {
 	}
 
 	@Test
-	void crafting_gives_mage_xp_and_ranks_by_item() {
+	void craftingGivesMageXpAndRanksByItem() {
 		Object[][] cases = {{Items.field_151153_ao, 25}, {Blocks.field_150381_bn, 40}, {Blocks.field_150382_bo, 25},
 				{TOTEMSAPHYRItem.block, 50}, {TOTEMEMERAUDItem.block, 50}, {TOTEMRUBIItem.block, 50}, {Items.field_151133_ar, 0},
 				{Fenteto_packSwordItem.block, 0}, {null, 0}};
