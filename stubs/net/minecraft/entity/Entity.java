@@ -40,12 +40,6 @@ public abstract class Entity {
 		return LazyOptional.empty();
 	}
 
-	public void func_70107_b(double x, double y, double z) {
-		this.posX = x;
-		this.posY = y;
-		this.posZ = z;
-	}
-
 	public double func_226277_ct_() {
 		return posX;
 	}
