@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.16.5's Item (with the Forge IForgeItem hooks the mod overrides).
+// Stand-in for Minecraft 1.16.5's Item (with the Forge IForgeItem hooks the mod overrides): it keeps
+// the creative tab its properties give it.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -20,8 +21,14 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** Each block's item, filled as block items are made. */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 	protected int maxDamage;
+	private final ItemGroup group;
 
 	public Item(Properties properties) {
+		this.group = properties.group;
+	}
+
+	public ItemGroup func_77640_w() {
+		return group;
 	}
 
 	public Item func_199767_j() {
@@ -76,7 +83,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
+		private ItemGroup group;
+
 		public Properties func_200916_a(ItemGroup group) {
+			this.group = group;
 			return this;
 		}
 

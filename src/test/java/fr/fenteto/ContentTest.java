@@ -11,7 +11,6 @@ import fr.fenteto.block.BOXRUBIBlock;
 import fr.fenteto.block.CaveblockBlock;
 import fr.fenteto.block.EXILLIUMBLOCKBlock;
 import fr.fenteto.block.RUBIBLOCKBlock;
-import fr.fenteto.block.RUBYBLOCKSHOPBlock;
 import fr.fenteto.item.EXILLIUMIArmorItem;
 import fr.fenteto.item.EXILLIUMINGOTItem;
 import fr.fenteto.item.EmpreintedetetedehammerenpierreItem;
@@ -71,11 +70,16 @@ class ContentTest extends ModTest {
 	}
 
 	@Test
-	void theFourTabsShowTheirIcons() {
+	void theFourTabsShowTheirIconsAndHoldTheirItems() {
 		assertSame(BOXRUBIBlock.block.func_199767_j(), BoxItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(EXILLIUMINGOTItem.block, FentetoItemGroup.tab.func_78016_d().func_77973_b());
 		assertEquals("fenteto_v:tablecdp", GUILDEItemGroup.tab.func_78016_d().func_77973_b().getRegistryName().toString());
 		assertEquals("fenteto_v:coins", CoinstabItemGroup.tab.func_78016_d().func_77973_b().getRegistryName().toString());
+		assertSame(FentetoItemGroup.tab, TitanePickaxeItem.block.func_77640_w());
+		assertSame(FentetoItemGroup.tab, EXILLIUMIArmorItem.helmet.func_77640_w());
+		assertSame(BoxItemGroup.tab, BOXRUBIBlock.block.func_199767_j().func_77640_w());
+		for (String id : new String[]{"saphyr", "champion", "rubyblockshop", "cga"})
+			assertNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("fenteto_v", id)).func_77640_w(), id);
 	}
 
 	@Test
@@ -90,10 +94,15 @@ class ContentTest extends ModTest {
 		assertEquals(1, drops.size());
 		assertSame(RUBIBLOCKBlock.block.func_199767_j(), drops.get(0).func_77973_b());
 		assertEquals(1, drops.get(0).func_190916_E());
-		List<ITextComponent> tooltip = new ArrayList<>();
-		RUBYBLOCKSHOPBlock.block.func_190948_a(new ItemStack(RUBYBLOCKSHOPBlock.block), world, tooltip, null);
-		List<String> lines = tooltip.stream().map(ITextComponent::getString).collect(Collectors.toList());
-		assertTrue(lines.contains("§a§l->§r $100,000") && lines.contains("§c§l->§r $80,000"), lines.toString());
+		String[][] prices = {{"rubyblockshop", "$100,000", "$80,000"}, {"saphyrblockshop", "$17,000", "$25,000"},
+				{"exilliumblockshop", "$5,000", "$6,0000"}};
+		for (String[] shop : prices) {
+			ItemStack stack = new ItemStack(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("fenteto_v", shop[0])));
+			List<ITextComponent> tooltip = new ArrayList<>();
+			stack.func_77973_b().func_77624_a(stack, world, tooltip, null);
+			List<String> lines = tooltip.stream().map(ITextComponent::getString).collect(Collectors.toList());
+			assertTrue(lines.contains("§a§l->§r " + shop[1]) && lines.contains("§c§l->§r " + shop[2]), lines.toString());
+		}
 	}
 
 	@Test
@@ -131,6 +140,12 @@ class ContentTest extends ModTest {
 		}
 		assertNotNull(player.func_70660_b(Effects.field_76439_r));
 		assertNotNull(player.func_70660_b(Effects.field_76424_c));
+		for (Item piece : new Item[]{EXILLIUMIArmorItem.helmet, EXILLIUMIArmorItem.body, EXILLIUMIArmorItem.legs, EXILLIUMIArmorItem.boots,
+				TitaneArmorItem.helmet, TitaneArmorItem.body, TitaneArmorItem.legs, TitaneArmorItem.boots})
+			for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+				String[] texture = piece.getArmorTexture(new ItemStack(piece), player, slot, null).split(":");
+				assertNotNull(getClass().getResource("/assets/" + texture[0] + "/" + texture[1]), texture[1]);
+			}
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package fr.fenteto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.fenteto.procedures.GappresetQuandUneCommandeEstExecuteeProcedure;
 import fr.fenteto.procedures.GivemineurQuandUneCommandeEstExecuteeProcedure;
@@ -10,9 +12,13 @@ import fr.fenteto.procedures.ResetmineurQuandUneCommandeEstExecuteeProcedure;
 
 import java.lang.reflect.Field;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.loading.Loader;
 
 import org.junit.jupiter.api.Test;
 
@@ -75,6 +81,39 @@ class VariablesTest extends ModTest {
 			field.set(v, field.get(defaults));
 		v.syncPlayerVariables(player);
 		assertEquals(400, vars(clientPlayer).metier_maj_xpmax);
+	}
+
+	@Test
+	void playerVariablesSurviveRespawnAndReachTheClientAtLogin() throws IllegalAccessException {
+		FentetoVModVariables.PlayerVariables v = vars(player);
+		v.ranks = 3579;
+		v.metier_maj_lvl = 6;
+		v.metier_maj_xp = 120;
+		v.take_Q1_S3 = true;
+		v.REPUTATION = 11;
+		Loader.respawn();
+		PlayerEntity oldPlayer = player;
+		load();
+		assertNotSame(oldPlayer, player);
+		Loader.tick();
+		for (FentetoVModVariables.PlayerVariables side : new FentetoVModVariables.PlayerVariables[]{vars(player), vars(clientPlayer)}) {
+			assertEquals(3579, side.ranks);
+			assertEquals(6, side.metier_maj_lvl);
+			assertEquals(120, side.metier_maj_xp);
+			assertTrue(side.take_Q1_S3);
+			assertEquals(11, side.REPUTATION);
+		}
+
+		vars(player).ranks = 1234;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		assertEquals(1234, vars(clientPlayer).ranks);
+
+		for (Field field : FentetoVModVariables.PlayerVariables.class.getFields())
+			field.set(vars(player), field.get(new FentetoVModVariables.PlayerVariables()));
+		Loader.respawn();
+		load();
+		assertEquals(400, vars(player).metier_maj_xpmax);
+		assertEquals(0, vars(clientPlayer).ranks);
 	}
 
 	@Test

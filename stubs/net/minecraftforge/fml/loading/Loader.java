@@ -2,7 +2,8 @@
 // the mod and no more. start() scans the classes for the @Mod class, constructs it, registers the
 // @Mod.EventBusSubscriber classes, fires the registry events (filling the @ObjectHolder fields),
 // common and client setup and the villager trades events, then starts a server world and a client
-// and logs one player in. tick(), craft() and frame() play a game tick, a crafting and a client frame.
+// and logs one player in. tick(), craft(), frame() and respawn() play a game tick, a crafting, a
+// client frame and the player's death and respawn.
 package net.minecraftforge.fml.loading;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -78,7 +79,9 @@ public class Loader {
 		System.out.println("Container types: " + ids(ForgeRegistries.CONTAINERS));
 		System.out.println("Sounds: " + ids(ForgeRegistries.SOUND_EVENTS));
 		for (ItemGroup group : ItemGroup.GROUPS)
-			System.out.println("Tab " + group.func_78013_b() + ", icon " + group.func_78016_d().func_77973_b().getRegistryName());
+			System.out.println("Tab " + group.func_78013_b() + ", icon " + group.func_78016_d().func_77973_b().getRegistryName() + ": "
+					+ ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.func_77640_w() == group)
+							.map(item -> String.valueOf(item.getRegistryName())).collect(Collectors.joining(", ")));
 		System.out.println("Player " + player.func_145748_c_().getString() + " logged in");
 	}
 
@@ -118,6 +121,17 @@ public class Loader {
 		server = new MinecraftServer();
 		new Minecraft().field_71439_g = new ClientPlayerEntity(new ClientWorld(), "Dev");
 		player = new ServerPlayerEntity(server.func_241755_D_(), "Dev");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/** The player dies and respawns: new server and client players replace the old ones. */
+	public static void respawn() {
+		ServerPlayerEntity original = player;
+		Minecraft minecraft = Minecraft.func_71410_x();
+		minecraft.field_71439_g = new ClientPlayerEntity((ClientWorld) minecraft.field_71439_g.field_70170_p, "Dev");
+		player = new ServerPlayerEntity(server.func_241755_D_(), "Dev");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 	}
 
 	/** One game tick: each player's tick, start and end, on the server and on the client. */

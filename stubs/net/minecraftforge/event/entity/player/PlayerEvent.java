@@ -1,4 +1,5 @@
-// Stand-in for Forge's PlayerEvent: ItemCraftedEvent is posted when a player crafts an item.
+// Stand-in for Forge's PlayerEvent: ItemCraftedEvent is posted when a player crafts an item, Clone
+// when a new player replaces the original, then PlayerRespawnEvent; PlayerLoggedInEvent at login.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -26,6 +27,31 @@ public class PlayerEvent extends Event {
 
 		public ItemStack getCrafting() {
 			return crafting;
+		}
+	}
+
+	public static class Clone extends PlayerEvent {
+		private final PlayerEntity original;
+
+		public Clone(PlayerEntity player, PlayerEntity original) {
+			super(player);
+			this.original = original;
+		}
+
+		public PlayerEntity getOriginal() {
+			return original;
+		}
+	}
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(PlayerEntity player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(PlayerEntity player) {
+			super(player);
 		}
 	}
 }
