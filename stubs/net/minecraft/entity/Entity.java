@@ -56,8 +56,12 @@ public abstract class Entity {
 		return Direction.func_176733_a(field_70177_z);
 	}
 
-	public ITextComponent func_145748_c_() {
+	public ITextComponent func_200200_C_() {
 		return new StringTextComponent(getClass().getSimpleName());
+	}
+
+	public ITextComponent func_145748_c_() {
+		return func_200200_C_();
 	}
 
 	public Set<String> func_184216_O() {

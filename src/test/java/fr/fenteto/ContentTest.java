@@ -95,7 +95,7 @@ class ContentTest extends ModTest {
 		assertSame(RUBIBLOCKBlock.block.func_199767_j(), drops.get(0).func_77973_b());
 		assertEquals(1, drops.get(0).func_190916_E());
 		String[][] prices = {{"rubyblockshop", "$100,000", "$80,000"}, {"saphyrblockshop", "$17,000", "$25,000"},
-				{"exilliumblockshop", "$5,000", "$6,0000"}};
+				{"exilliumblockshop", "$5,000", "$6,000"}};
 		for (String[] shop : prices) {
 			ItemStack stack = new ItemStack(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("fenteto_v", shop[0])));
 			List<ITextComponent> tooltip = new ArrayList<>();

@@ -63,12 +63,12 @@ class ProceduresTest extends ModTest {
 		FentetoVModVariables.PlayerVariables v = vars(player);
 		v.ranks = 0;
 		Giveclassement500QuandUneCommandeEstExecuteeProcedure.executeProcedure(deps("entity", player));
-		assertEquals(300, v.ranks);
+		assertEquals(500, v.ranks);
 		Giveclassement1000QuandUneCommandeEstExecuteeProcedure.executeProcedure(deps("entity", player));
-		assertEquals(1300, v.ranks);
+		assertEquals(1500, v.ranks);
 		Clas120QuandUneCommandeEstExecuteeProcedure.executeProcedure(deps("entity", player));
-		assertEquals(121300, v.ranks);
-		assertEquals(121300, vars(clientPlayer).ranks);
+		assertEquals(121500, v.ranks);
+		assertEquals(121500, vars(clientPlayer).ranks);
 
 		List<Field> flags = new ArrayList<>();
 		for (Field field : FentetoVModVariables.PlayerVariables.class.getFields())
@@ -138,7 +138,13 @@ class ProceduresTest extends ModTest {
 		for (Object[] quest : quests) {
 			v.GUILDE_QUEST = false;
 			v.syncPlayerVariables(player);
+			for (int i = 997; i <= 10002; i++)
+				world().func_180501_a(new BlockPos(i, 64, 10), Blocks.field_150357_h.func_176223_P(), 3);
 			((Consumer<Map<String, Object>>) quest[0]).accept(deps("world", world(), "x", 10, "y", 64, "z", 10.0, "entity", player));
+			for (int i = 997; i <= 10002; i++) {
+				assertSame(Blocks.field_150357_h, world().func_180495_p(new BlockPos(i, 64, 10)).func_177230_c(), "row at the caller's y and z");
+				world().func_180501_a(new BlockPos(i, 64, 10), Blocks.field_150350_a.func_176223_P(), 3);
+			}
 			int x = (int) v.G_TR_X, y = (int) v.G_TR_Y, z = (int) v.G_TR_Z;
 			assertTrue(x >= 1000 && x <= 10000 && y >= 20 && y <= 35 && z >= 1000 && z <= 10000, x + " " + y + " " + z);
 			assertNotNull(quest[1]);

@@ -126,6 +126,13 @@ class TriggersTest extends ModTest {
 		assertEquals(1, gained.get(0).func_190916_E());
 		assertEquals("Tu as gagné une épée en fenteto !", player.chat.get(player.chat.size() - 1));
 		assertEquals(before + 2, commands().size());
+
+		v.metier_farmeur_lvl = 18;
+		v.metier_farmeur_xp = v.metier_farmeur_xpmax = 17750;
+		Loader.tick();
+		assertEquals(19, v.metier_farmeur_lvl);
+		assertEquals("Tu as gagné 7K $ !", player.chat.get(player.chat.size() - 1));
+		assertEquals(List.of("eco give Dev 7000"), commands().subList(before + 2, commands().size()));
 	}
 
 	@Test

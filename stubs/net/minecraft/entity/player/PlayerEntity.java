@@ -24,7 +24,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
-	public ITextComponent func_145748_c_() {
+	public ITextComponent func_200200_C_() {
 		return new StringTextComponent(name);
 	}
 

@@ -62,7 +62,7 @@ public class EXILLIUMBLOCKSHOPBlock extends FentetoVModElements.ModElement {
 			list.add(new StringTextComponent("§a§l->§r $5,000"));
 			list.add(new StringTextComponent("§7"));
 			list.add(new StringTextComponent("§c§lSell Price"));
-			list.add(new StringTextComponent("§c§l->§r $6,0000"));
+			list.add(new StringTextComponent("§c§l->§r $6,000"));
 		}
 
 		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {

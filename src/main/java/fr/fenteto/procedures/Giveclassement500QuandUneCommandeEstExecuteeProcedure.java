@@ -8,7 +8,7 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 
 /**
- * Adds to the player's ranks from a command; the increment applied is 300.
+ * Adds 500 to the player's ranks from a command.
  */
 public class Giveclassement500QuandUneCommandeEstExecuteeProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -22,7 +22,7 @@ public class Giveclassement500QuandUneCommandeEstExecuteeProcedure {
 		// update.
 		entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.ranks = ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).ranks) + 300;
+					.orElse(new FentetoVModVariables.PlayerVariables())).ranks) + 500;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -143,12 +143,12 @@ public class PROCFARMEURLVLProcedure {
 				}
 				// Runs only for a ServerWorld. The command source sits at the player's position
 				// with permission level 4 and no entity. The amount at the end of the command text
-				// matches the chat line above, here 2500 for "2.5K". The func_145748_c_ text is
+				// matches the chat line above, here 2500 for "2.5K". The func_200200_C_ text is
 				// spliced in between "eco give " and the amount, separated by spaces.
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 2500"));
+							("eco give " + entity.func_200200_C_().getString() + " 2500"));
 				}
 				{
 					// The level is read back and incremented rather than written as a constant;
@@ -187,7 +187,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 4000"));
+							("eco give " + entity.func_200200_C_().getString() + " 4000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -223,7 +223,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 5000"));
+							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -259,7 +259,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 6000"));
+							("eco give " + entity.func_200200_C_().getString() + " 6000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -295,7 +295,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 6500"));
+							("eco give " + entity.func_200200_C_().getString() + " 6500"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -331,7 +331,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 7500"));
+							("eco give " + entity.func_200200_C_().getString() + " 7500"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -367,7 +367,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 8000"));
+							("eco give " + entity.func_200200_C_().getString() + " 8000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -404,7 +404,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 4500"));
+							("eco give " + entity.func_200200_C_().getString() + " 4500"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -440,7 +440,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 3500"));
+							("eco give " + entity.func_200200_C_().getString() + " 3500"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -476,7 +476,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 3750"));
+							("eco give " + entity.func_200200_C_().getString() + " 3750"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -512,7 +512,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 4250"));
+							("eco give " + entity.func_200200_C_().getString() + " 4250"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -548,7 +548,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 5000"));
+							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -584,7 +584,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 4000"));
+							("eco give " + entity.func_200200_C_().getString() + " 4000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -652,7 +652,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 5000"));
+							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -686,10 +686,10 @@ public class PROCFARMEURLVLProcedure {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Tu as gagné une houe en fenteto !"), (false));
 				}
-				// This branch tests only for PlayerEntity, not func_201670_d or ServerWorld.
+				// Like the chat lines, the item is given on the server side only.
 				// ItemHandlerHelper.giveItemToPlayer inserts the stack into the player's inventory
 				// and drops whatever does not fit at the player.
-				if (entity instanceof PlayerEntity) {
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					ItemStack _setstack = new ItemStack(Fenteto_packHoeItem.block);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
@@ -764,8 +764,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 			}
-			// Level 18 to 19: threshold becomes 20000. This block sends chat lines and runs no
-			// command.
+			// Level 18 to 19: threshold becomes 20000 and 7000 is paid.
 			if (((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xp) >= ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl) == 18) {
 				{
@@ -787,6 +786,11 @@ public class PROCFARMEURLVLProcedure {
 				}
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Tu as gagné 7K $ !"), (false));
+				}
+				if (world instanceof ServerWorld) {
+					((World) world).func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
+							("eco give " + entity.func_200200_C_().getString() + " 7000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
@@ -814,8 +818,8 @@ public class PROCFARMEURLVLProcedure {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Tu as gagné 10K$ et un bloc de ruby !"), (false));
 				}
-				// Like the hoe reward, this is gated only by the PlayerEntity test.
-				if (entity instanceof PlayerEntity) {
+				// Like the hoe reward, this is given on the server side only.
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					ItemStack _setstack = new ItemStack(RUBIBLOCKBlock.block);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
@@ -823,7 +827,7 @@ public class PROCFARMEURLVLProcedure {
 				if (world instanceof ServerWorld) {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("eco give " + entity.func_145748_c_().getString() + " 10000"));
+							("eco give " + entity.func_200200_C_().getString() + " 10000"));
 				}
 				{
 					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);

@@ -158,7 +158,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 2500"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 2500"));
 				}
 				{
 					// The level is read into _setval before the write because the lambda may only
@@ -201,7 +201,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 4000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 4000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -241,7 +241,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 5000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 5000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -282,7 +282,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 6000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 6000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -322,7 +322,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 6500"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 6500"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -362,7 +362,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 7500"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 7500"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -402,7 +402,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 8000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 8000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -443,7 +443,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 4500"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 4500"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -483,7 +483,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 3500"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 3500"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -523,7 +523,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 3750"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 3750"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -563,7 +563,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 4250"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 4250"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -603,7 +603,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 5000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 5000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -643,7 +643,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 4000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 4000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -718,7 +718,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 5000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 5000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -755,10 +755,10 @@ public class PROCMAGELVLProcedure {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Bravo !! Tu es passé au niveau 16 !!"), (false));
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Tu as gagné une épée en fenteto !"), (false));
-				// The item is given whenever entity is a PlayerEntity, with no ServerWorld test.
+				// Like the chat lines, the item is given on the server side only.
 				// Forge's giveItemToPlayer drops whatever does not fit in the inventory at the
 				// player.
-				if (entity instanceof PlayerEntity) {
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					ItemStack _setstack = new ItemStack(Fenteto_packSwordItem.block);
 					// A stack of exactly one Fenteto_packSwordItem.block.
 					_setstack.func_190920_e(1);
@@ -870,7 +870,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 7000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 7000"));
 				}
 				{
 					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -903,7 +903,7 @@ public class PROCMAGELVLProcedure {
 				// is set separately at 20.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Tu as gagné 10K$ et un bloc de ruby !"), (false));
-				if (entity instanceof PlayerEntity) {
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					// A stack of 20 RUBIBLOCKBlock.block items, given with the same inventory
 					// rules as the sword above.
 					ItemStack _setstack = new ItemStack(RUBIBLOCKBlock.block);
@@ -916,7 +916,7 @@ public class PROCMAGELVLProcedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
-							("eco give " + (entity.func_145748_c_().getString()) + " 10000"));
+							("eco give " + (entity.func_200200_C_().getString()) + " 10000"));
 				}
 				{
 					// The level becomes 20. No block tests for 20, so even without the flag

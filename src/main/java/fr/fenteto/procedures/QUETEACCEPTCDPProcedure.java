@@ -123,12 +123,15 @@ public class QUETEACCEPTCDPProcedure {
 					.getValue(new ResourceLocation("fenteto_v:cdp_quest_accepted")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 		}
 		{
-			// The four cleared cells sit at the target X plus 1, plus 2, minus 1 and minus 2, but
-			// use the caller's Y and Z, so they are not next to the placed block unless those
-			// match.
+			// The four cleared cells sit at the target X plus 1, plus 2, minus 1 and minus 2, at
+			// the target Y and Z, next to the placed block.
 			BlockPos _pos = new BlockPos(
 					((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + 1, y, z);
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + 1,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_pos);
 			// Copies matching properties of the old block onto air; an entry that does not fit is
@@ -146,7 +149,11 @@ public class QUETEACCEPTCDPProcedure {
 		{
 			BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X)
-					+ 2, y, z);
+					+ 2,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_pos);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -162,7 +169,11 @@ public class QUETEACCEPTCDPProcedure {
 		{
 			BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X)
-					- 1, y, z);
+					- 1,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_pos);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -178,7 +189,11 @@ public class QUETEACCEPTCDPProcedure {
 		{
 			BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X)
-					- 2, y, z);
+					- 2,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_pos);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {

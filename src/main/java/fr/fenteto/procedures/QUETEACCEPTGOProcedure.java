@@ -127,12 +127,15 @@ public class QUETEACCEPTGOProcedure {
 					(float) 1, false);
 		}
 		{
-			// These four blocks use the chest's X plus 1, plus 2, minus 1 and minus 2. Y and Z
-			// come from the procedure's own y and z, not from G_TR_Y and G_TR_Z.
+			// These four blocks use the chest's X plus 1, plus 2, minus 1 and minus 2, at its
+			// G_TR_Y and G_TR_Z.
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + (double) 1),
-					y, z);
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			// Any property of the old state that the new block also has is copied across by name.
@@ -153,7 +156,10 @@ public class QUETEACCEPTGOProcedure {
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + (double) 2),
-					y, z);
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -171,7 +177,10 @@ public class QUETEACCEPTGOProcedure {
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - (double) 1),
-					y, z);
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -189,7 +198,10 @@ public class QUETEACCEPTGOProcedure {
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - (double) 2),
-					y, z);
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {

@@ -140,10 +140,14 @@ public class QUETEACCEPTProcedure {
 		}
 		// Replace the blocks beside the treasure X coordinate with air, keeping any matching state properties
 		{
-			// The X offset follows the treasure, but y and z come from the triggering position.
-			// This block and the next three clear X+1, X+2, X-1 and X-2.
+			// The cells follow the treasure's X, Y and Z. This block and the next three clear X+1,
+			// X+2, X-1 and X-2.
 			BlockPos _bp = new BlockPos((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 1, y, z);
+					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 1,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			// Each property of the old state is copied onto the new state only when the new block
@@ -163,7 +167,11 @@ public class QUETEACCEPTProcedure {
 		}
 		{
 			BlockPos _bp = new BlockPos((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 2, y, z);
+					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 2,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -178,7 +186,11 @@ public class QUETEACCEPTProcedure {
 		}
 		{
 			BlockPos _bp = new BlockPos((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 1, y, z);
+					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 1,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -193,7 +205,11 @@ public class QUETEACCEPTProcedure {
 		}
 		{
 			BlockPos _bp = new BlockPos((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 2, y, z);
+					.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 2,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
+					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z);
 			BlockState _bs = Blocks.field_150350_a.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {

@@ -116,10 +116,9 @@ public class QUETEACCPETGAProcedure {
         }
         {
             // Replaces one of four positions with air: stored X plus 1, plus 2, minus 1 and minus
-            // 2. These use the procedure's y and z, not the stored Y and Z, so they only line up
-            // with the chest when those values match.
+            // 2, at the stored Y and Z, so they line up with the chest.
             BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 1),
-                    y, z);
+                    ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y), ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z));
             BlockState _bs = Blocks.field_150350_a.func_176223_P();
             BlockState _bso = world.func_180495_p(_pos);
             // Copies every property whose name also exists on the new state from the old block
@@ -136,7 +135,7 @@ public class QUETEACCPETGAProcedure {
         }
         {
             BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X + 2),
-                    y, z);
+                    ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y), ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z));
             BlockState _bs = Blocks.field_150350_a.func_176223_P();
             BlockState _bso = world.func_180495_p(_pos);
             for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -151,7 +150,7 @@ public class QUETEACCPETGAProcedure {
         }
         {
             BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 1),
-                    y, z);
+                    ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y), ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z));
             BlockState _bs = Blocks.field_150350_a.func_176223_P();
             BlockState _bso = world.func_180495_p(_pos);
             for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -166,7 +165,7 @@ public class QUETEACCPETGAProcedure {
         }
         {
             BlockPos _pos = new BlockPos(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X - 2),
-                    y, z);
+                    ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y), ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Z));
             BlockState _bs = Blocks.field_150350_a.func_176223_P();
             BlockState _bso = world.func_180495_p(_pos);
             for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
