@@ -60,10 +60,6 @@ public abstract class Entity {
 		return new StringTextComponent(getClass().getSimpleName());
 	}
 
-	public ITextComponent func_145748_c_() {
-		return func_200200_C_();
-	}
-
 	public Set<String> func_184216_O() {
 		return tags;
 	}

@@ -82,7 +82,7 @@ public class Loader {
 			System.out.println("Tab " + group.func_78013_b() + ", icon " + group.func_78016_d().func_77973_b().getRegistryName() + ": "
 					+ ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.func_77640_w() == group)
 							.map(item -> String.valueOf(item.getRegistryName())).collect(Collectors.joining(", ")));
-		System.out.println("Player " + player.func_145748_c_().getString() + " logged in");
+		System.out.println("Player " + player.func_200200_C_().getString() + " logged in");
 	}
 
 	public static synchronized void start() {
