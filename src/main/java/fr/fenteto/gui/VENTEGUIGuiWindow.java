@@ -63,27 +63,27 @@ public class VENTEGUIGuiWindow extends ContainerScreen<VENTEGUIGui.GuiContainerM
 			// Centres the panel. For example, a width of 400 gives (400 - 176) / 2 = 112.
 			int left = ((this.field_230708_k_ - this.field_146999_f) / 2);
 			int top = ((this.field_230709_l_ - this.field_147000_g) / 2);
-			this.func_238463_a_(ms, left, top, (float) 0, (float) 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+			this.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		}
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/test_gui_fdf.png"));{
 			// This 250 x 200 image is larger than the 176 x 166 panel, so it is shifted up and
 			// left to overhang it.
-			func_238463_a_(ms, this.field_147003_i - 38, this.field_147009_r - 29, (float) 0, (float) 0, 250, 200, 250, 200);
+			func_238463_a_(ms, this.field_147003_i - 38, this.field_147009_r - 29, 0, 0, 250, 200, 250, 200);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/elipse_fdf.png"));{
-			func_238463_a_(ms, this.field_147003_i + 69, this.field_147009_r - 20, (float) 0, (float) 0, 30, 30, 30, 30);
+			func_238463_a_(ms, this.field_147003_i + 69, this.field_147009_r - 20, 0, 0, 30, 30, 30, 30);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/logo_fdf.png"));{
 			// Same rectangle as the ellipse above. Because it is drawn afterwards, the logo sits
 			// on top of it.
-			func_238463_a_(ms, this.field_147003_i + 69, this.field_147009_r - 20, (float) 0, (float) 0, 30, 30, 30, 30);
+			func_238463_a_(ms, this.field_147003_i + 69, this.field_147009_r - 20, 0, 0, 30, 30, 30, 30);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot_fdf.png"));{
-			func_238463_a_(ms, this.field_147003_i + 24, this.field_147009_r + 43, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 24, this.field_147009_r + 43, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot_fdf.png"));{
-			func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 43, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 43, 0, 0, 20, 20, 20, 20);
 		}
 		// Turns blending off again, so drawing after this screen is not blended.
 		RenderSystem.disableBlend();

@@ -56,24 +56,24 @@ public class VENTELITHIUMGEMGuiWindow extends ContainerScreen<VENTELITHIUMGEMGui
 		// Each bind must come right before its draw, because a draw uses whichever texture was
 		// bound last.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/metierbase2.png"));{
-			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, (float) 0, (float) 0, 250, 200, 250, 200);
+			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, 0, 0, 250, 200, 250, 200);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
 			// Five 20 x 20 slot frames form a cross: x = 110 at y = 24, 51 and 78, plus x = 83 and
 			// x = 137 at y = 51.
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 	// Turns blending off, undoing the enableBlend call above.
 	RenderSystem.disableBlend();

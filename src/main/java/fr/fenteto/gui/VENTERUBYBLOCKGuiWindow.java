@@ -56,24 +56,24 @@ public class VENTERUBYBLOCKGuiWindow extends ContainerScreen<VENTERUBYBLOCKGui.G
 		// A bind affects only the draws that follow it, so each image is bound just before it is
 		// drawn.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/metierbase2.png"));{
-			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, (float) 0, (float) 0, 250, 200, 250, 200);
+			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, 0, 0, 250, 200, 250, 200);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
 			// The slot frames form a cross around the centre slot at 110, 51. Each arm sits 27
 			// pixels from the centre.
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 	// Turns blending off so drawing after this screen is not blended.
 	RenderSystem.disableBlend();

@@ -56,24 +56,24 @@ public class VENTESAPHYRBLOCKGuiWindow extends ContainerScreen<VENTESAPHYRBLOCKG
 		// Each bind must come directly before its draw. Reordering them would paint the wrong
 		// image.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/metierbase2.png"));{
-			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, (float) 0, (float) 0, 250, 200, 250, 200);
+			func_238463_a_(ms, this.field_147003_i - 4, this.field_147009_r - 4, 0, 0, 250, 200, 250, 200);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
 			// The slot frames form a cross: a centre slot at 110, 51 and neighbours 27 pixels away
 			// on each side.
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 24, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 110, this.field_147009_r + 78, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 83, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("fenteto_v:textures/slot.png"));{
-			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, (float) 0, (float) 0, 20, 20, 20, 20);
+			func_238463_a_(ms, this.field_147003_i + 137, this.field_147009_r + 51, 0, 0, 20, 20, 20, 20);
 		}
 	// Turns blending off again after the textured layers are drawn.
 	RenderSystem.disableBlend();

@@ -59,7 +59,7 @@ public class OVERQ2S1Overlay {
 			// PlayerVariables supplies its default value. The int cast truncates toward zero, so
 			// 12.9 shows as 12.
 			Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(), ""
-					+ (int) (((FentetoVModVariables.PlayerVariables) entity
+					+ (int) ((entity
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).VAR_Q2_S1),
 					posX - 207, posY - 49, -1);
