@@ -68,7 +68,7 @@ public class TitaneArmorItem extends FentetoVModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looks the sound up by name at call time; if the key is absent from the registry,
 				// the result comes from Forge's lookup rather than from this code.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.armor"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.armor"));
 			}
 
 			@Override
