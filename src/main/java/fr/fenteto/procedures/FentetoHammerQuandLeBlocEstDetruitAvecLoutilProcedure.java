@@ -53,185 +53,185 @@ public class FentetoHammerQuandLeBlocEstDetruitAvecLoutilProcedure {
 		// drops are spawned at the centre block
 		if ((entity.field_70125_A > 40) || (entity.field_70125_A < -40)) {
 			// Looking up or down: horizontal plane
-			if (world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)).func_185904_a() == Material.field_151576_e
-					&& world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)).func_177230_c() != Blocks.field_150357_h
+			if (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == Material.field_151576_e
+					&& world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c() != Blocks.field_150357_h
 					&& world instanceof World) {
 				// Drops are spawned at the centre position (x, y, z), not at the neighbour, so
 				// everything falls in one spot.
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z)), (World) world,
+						new BlockPos(x, y, z));
 				// Passing false removes the block without its own drops, because the drops were
 				// already spawned by the line above. Swapping these two steps would still read the
 				// correct state, but dropping both would lose the loot.
-				world.func_175655_b(new BlockPos((double) x + 1, (double) y, (double) z), false);
+				world.func_175655_b(new BlockPos(x + 1, y, z), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)).func_185904_a() == Material.field_151576_e
-					&& world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)).func_177230_c() != Blocks.field_150357_h
+			if (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == Material.field_151576_e
+					&& world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c() != Blocks.field_150357_h
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x - 1, (double) y, (double) z), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x - 1, y, z), false);
 			}
 			// The four diagonal corners complete the 3x3 square around the centre. The centre
 			// itself is not touched here.
-			if (world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z + 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x + 1, (double) y, (double) z + 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z + 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x + 1, y, z + 1), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z - 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x + 1, (double) y, (double) z - 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z - 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x + 1, y, z - 1), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z - 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x - 1, (double) y, (double) z - 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z - 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x - 1, y, z - 1), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x - 1, y, z + 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x - 1, y, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z + 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x - 1, (double) y, (double) z + 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z + 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x - 1, y, z + 1), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x, (double) y, (double) z + 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z + 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x, y, z + 1), false);
 			}
-			if (world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-					&& world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+			if (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == (Material.field_151576_e)
+					&& world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 					&& world instanceof World) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)), (World) world,
-						new BlockPos((double) x, (double) y, (double) z));
-				world.func_175655_b(new BlockPos((double) x, (double) y, (double) z - 1), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z - 1)), (World) world,
+						new BlockPos(x, y, z));
+				world.func_175655_b(new BlockPos(x, y, z - 1), false);
 			}
 		} else {
 			// Facing north or south, the plane is x/y at a fixed z. For example, at (10, 64, 5)
 			// the cells run x 9..11 and y 63..65 with z = 5.
 			if (entity.func_174811_aO() == (Direction.NORTH) || entity.func_174811_aO() == (Direction.SOUTH)) {
-				if (world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x + 1, y, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x + 1, (double) y, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x + 1, y, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x - 1, y, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x - 1, (double) y, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x - 1, y, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x + 1, (double) y + 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x + 1, (double) y + 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y + 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x + 1, (double) y + 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y + 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x + 1, y + 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x + 1, (double) y - 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x + 1, (double) y - 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x + 1, (double) y - 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x + 1, (double) y - 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y - 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x + 1, y - 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x - 1, (double) y - 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x - 1, (double) y - 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y - 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x - 1, (double) y - 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y - 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x - 1, y - 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x - 1, (double) y + 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x - 1, (double) y + 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x - 1, (double) y + 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x - 1, (double) y + 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y + 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x - 1, y + 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y + 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y + 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y + 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y - 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y - 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y - 1, z), false);
 				}
 			} else if (entity.func_174811_aO() == (Direction.WEST) || entity.func_174811_aO() == (Direction.EAST)) {
-				if (world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y, z + 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y, (double) z + 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y, (double) z + 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z + 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y, z + 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y, z - 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y, (double) z - 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y, (double) z - 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z - 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y, z - 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z + 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y + 1, (double) z + 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y + 1, z + 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y + 1, z + 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z + 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z + 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z + 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y - 1, (double) z + 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y - 1, z + 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y - 1, z + 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z - 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y - 1, (double) z - 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y - 1, z - 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y - 1, z - 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z - 1)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z - 1)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z - 1)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y + 1, (double) z - 1), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y + 1, z - 1)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y + 1, z - 1), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y + 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y + 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y + 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y + 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y + 1, z), false);
 				}
-				if (world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)).func_185904_a() == (Material.field_151576_e)
-						&& world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)).func_177230_c() != (Blocks.field_150357_h)
+				if (world.func_180495_p(new BlockPos(x, y - 1, z)).func_185904_a() == (Material.field_151576_e)
+						&& world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() != (Blocks.field_150357_h)
 						&& world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((double) x, (double) y - 1, (double) z)), (World) world,
-							new BlockPos((double) x, (double) y, (double) z));
-					world.func_175655_b(new BlockPos((double) x, (double) y - 1, (double) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos(x, y - 1, z)), (World) world,
+							new BlockPos(x, y, z));
+					world.func_175655_b(new BlockPos(x, y - 1, z), false);
 				}
 			}
 		}
