@@ -17,7 +17,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -71,11 +70,11 @@ public class BOXSUITEMERPCDProcedure {
 		// The first branch plays the sound at the block position with no excluded player. The
 		// other branch casts to World, so a world that is not a World would throw here.
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.chime")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.chime")),
+					SoundCategory.NEUTRAL, 1, 1);
 		else
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.chime")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.chime")),
+					SoundCategory.NEUTRAL, 1, 1, false);
 		// Values 1 to 8 each select one reward. Any other value, including a default from a
 		// missing capability, gives nothing after the sound.
 		if ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).BOXVALUE_E == 1) {

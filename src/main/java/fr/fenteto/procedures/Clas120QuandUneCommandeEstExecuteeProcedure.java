@@ -20,8 +20,8 @@ public class Clas120QuandUneCommandeEstExecuteeProcedure {
 		{
 			// Reads the current rank, or 0 from a fresh default when the entity has no capability,
 			// and adds 120000.
-			double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new FentetoVModVariables.PlayerVariables())).ranks + 120000);
+			double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new FentetoVModVariables.PlayerVariables())).ranks + 120000;
 			// The write only happens when the capability is present, so an entity without it gets
 			// no change.
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -19,6 +19,6 @@ public class EXILLIUMIArmorEvenementDeTickDuCasqueProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Non-living entities are ignored, since only a LivingEntity can take a potion effect.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 80, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 80, 1, (false), (false)));
 	}
 }

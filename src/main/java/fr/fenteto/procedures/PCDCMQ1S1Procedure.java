@@ -84,7 +84,7 @@ public class PCDCMQ1S1Procedure {
 			{
 				// Resetting the counter last keeps the next tick from seeing 64 again and granting
 				// the 2000 a second time.
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.VAR_Q1_S1 = _setval;
 					capability.syncPlayerVariables(entity);

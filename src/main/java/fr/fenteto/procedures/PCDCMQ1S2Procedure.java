@@ -84,7 +84,7 @@ public class PCDCMQ1S2Procedure {
 			{
 				// The counter is cleared last; without this the equality would hold on the next
 				// tick and pay out 2000 repeatedly.
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.VAR_Q1_S2 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -83,7 +83,7 @@ public class PCDCMQ1S3Procedure {
 			{
 				// Zeroing the counter last prevents the 64 check from passing again on the
 				// following tick and adding the reward twice.
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.VAR_Q1_S3 = _setval;
 					capability.syncPlayerVariables(entity);

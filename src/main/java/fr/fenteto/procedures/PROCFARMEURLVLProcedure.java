@@ -127,7 +127,7 @@ public class PROCFARMEURLVLProcedure {
 					// 950 against xpmax 900 ends at 0, not 50. Without this reset, the next block
 					// would compare the old xp with the new threshold and could pass several
 					// levels in one tick.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -154,7 +154,7 @@ public class PROCFARMEURLVLProcedure {
 					// The level is read back and incremented rather than written as a constant;
 					// because this block only runs at level 0, it writes 1. This write comes last,
 					// after xpmax and xp, so the level test of the next block sees the new value.
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -172,7 +172,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -190,7 +190,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 4000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -208,7 +208,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -226,7 +226,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -244,7 +244,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -262,7 +262,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 6000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -280,7 +280,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -298,7 +298,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 6500"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -316,7 +316,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -334,7 +334,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 7500"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -352,7 +352,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -370,7 +370,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 8000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -389,7 +389,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -407,7 +407,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 4500"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -425,7 +425,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -443,7 +443,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 3500"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -461,7 +461,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -479,7 +479,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 3750"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -497,7 +497,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -515,7 +515,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 4250"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -533,7 +533,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -551,7 +551,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -569,7 +569,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -587,7 +587,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 4000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -606,7 +606,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -619,7 +619,7 @@ public class PROCFARMEURLVLProcedure {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Pour ce niveau, tu n'as rien gagner !"), (false));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -637,7 +637,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -655,7 +655,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 5000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -674,7 +674,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -695,7 +695,7 @@ public class PROCFARMEURLVLProcedure {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -713,7 +713,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -726,7 +726,7 @@ public class PROCFARMEURLVLProcedure {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Pour ce niveau, tu n'as rien gagner !"), (false));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -744,7 +744,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -757,7 +757,7 @@ public class PROCFARMEURLVLProcedure {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Pour ce niveau, tu n'as rien gagner !"), (false));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -775,7 +775,7 @@ public class PROCFARMEURLVLProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -793,7 +793,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 7000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);
@@ -806,7 +806,7 @@ public class PROCFARMEURLVLProcedure {
 			if (((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xp) >= ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl) == 19) {
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -830,7 +830,7 @@ public class PROCFARMEURLVLProcedure {
 							("eco give " + entity.func_200200_C_().getString() + " 10000"));
 				}
 				{
-					double _setval = (double) ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1);
+					double _setval = (entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FentetoVModVariables.PlayerVariables())).metier_farmeur_lvl + 1;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_farmeur_lvl = _setval;
 						capability.syncPlayerVariables(entity);

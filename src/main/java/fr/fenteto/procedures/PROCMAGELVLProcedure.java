@@ -121,11 +121,11 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 0)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 0)) {
 				{
 					// Level 0 to 1. After this, 900 xp is needed for level 2. The test is >=, so
 					// reaching the threshold exactly is enough.
-					double _setval = (double) 900;
+					double _setval = 900;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						// syncPlayerVariables is called after every single field write, so each
@@ -137,7 +137,7 @@ public class PROCMAGELVLProcedure {
 				{
 					// xp is set to 0 rather than reduced by the old threshold, so any surplus is
 					// lost. At xp 950 against a threshold of 900, the next level starts at 0/1500.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -177,17 +177,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 1)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 1)) {
 				{
 					// Level 1 to 2. The next threshold is 1500 and the reward is 4000.
-					double _setval = (double) 1500;
+					double _setval = 1500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -217,17 +217,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 2)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 2)) {
 				{
 					// Level 2 to 3. The next threshold is 3000 and the reward is 5000.
-					double _setval = (double) 3000;
+					double _setval = 3000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -257,18 +257,18 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 3)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 3)) {
 				{
 					// Level 3 to 4. The next threshold is 5000 and the reward is 6000. For
 					// example, xp 3000 at level 3 gives xpmax 5000, xp 0, 6000 money and level 4.
-					double _setval = (double) 5000;
+					double _setval = 5000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -298,17 +298,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 4)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 4)) {
 				{
 					// Level 4 to 5. The next threshold is 6000 and the reward is 6500.
-					double _setval = (double) 6000;
+					double _setval = 6000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -338,17 +338,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 5)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 5)) {
 				{
 					// Level 5 to 6. The next threshold is 7500 and the reward is 7500.
-					double _setval = (double) 7500;
+					double _setval = 7500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -378,17 +378,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 6)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 6)) {
 				{
 					// Level 6 to 7. The next threshold is 8500 and the reward is 8000.
-					double _setval = (double) 8500;
+					double _setval = 8500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -418,18 +418,18 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 7)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 7)) {
 				{
 					// Level 7 to 8. The next threshold is 9000 and the reward is 4500, lower than
 					// the level before.
-					double _setval = (double) 9000;
+					double _setval = 9000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -459,17 +459,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 8)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 8)) {
 				{
 					// Level 8 to 9. The next threshold is 9500 and the reward is 3500.
-					double _setval = (double) 9500;
+					double _setval = 9500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -499,17 +499,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 9)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 9)) {
 				{
 					// Level 9 to 10. The next threshold is 10000 and the reward is 3750.
-					double _setval = (double) 10000;
+					double _setval = 10000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -539,17 +539,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 10)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 10)) {
 				{
 					// Level 10 to 11. The next threshold is 10500 and the reward is 4250.
-					double _setval = (double) 10500;
+					double _setval = 10500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -579,17 +579,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 11)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 11)) {
 				{
 					// Level 11 to 12. The next threshold is 11000 and the reward is 5000.
-					double _setval = (double) 11000;
+					double _setval = 11000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -619,17 +619,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 12)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 12)) {
 				{
 					// Level 12 to 13. The next threshold is 11500 and the reward is 4000.
-					double _setval = (double) 11500;
+					double _setval = 11500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -659,17 +659,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 13)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 13)) {
 				{
 					// Level 13 to 14. The next threshold is 13000.
-					double _setval = (double) 13000;
+					double _setval = 13000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -694,17 +694,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 14)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 14)) {
 				{
 					// Level 14 to 15. The next threshold is 14000 and the reward is 5000.
-					double _setval = (double) 14000;
+					double _setval = 14000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -734,18 +734,18 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 15)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 15)) {
 				{
 					// Level 15 to 16. The next threshold is 15000, and the reward is an item
 					// instead of money.
-					double _setval = (double) 15000;
+					double _setval = 15000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -778,17 +778,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 16)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 16)) {
 				{
 					// Level 16 to 17. The next threshold is 16500, with no money for this level.
-					double _setval = (double) 16500;
+					double _setval = 16500;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -812,17 +812,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 17)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 17)) {
 				{
 					// Level 17 to 18. The next threshold is 17750, and again no money.
-					double _setval = (double) 17750;
+					double _setval = 17750;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -846,17 +846,17 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 18)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 18)) {
 				{
 					// Level 18 to 19. The next threshold is 20000 and the reward is 7000.
-					double _setval = (double) 20000;
+					double _setval = 20000;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xpmax = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);
@@ -886,11 +886,11 @@ public class PROCMAGELVLProcedure {
 							.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_xpmax)
 					&& ((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == (double) 19)) {
+							.orElse(new FentetoVModVariables.PlayerVariables())).metier_maj_lvl == 19)) {
 				{
 					// Final step, 19 to 20. xpmax is left at 20000 because no further level tests
 					// it, and xp is still reset.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.metier_maj_xp = _setval;
 						capability.syncPlayerVariables(entity);

@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.Property;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
@@ -116,11 +115,11 @@ public class QUETEACCEPTCDPProcedure {
 		// The server plays the sound to nearby players; the client branch plays it locally at the
 		// given position.
 		if (world instanceof World && !world.func_201670_d()) {
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:cdp_quest_accepted")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("fenteto_v:cdp_quest_accepted")), SoundCategory.NEUTRAL, 1, 1);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:cdp_quest_accepted")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("fenteto_v:cdp_quest_accepted")), SoundCategory.NEUTRAL, 1, 1, false);
 		}
 		{
 			// The four cleared cells sit at the target X plus 1, plus 2, minus 1 and minus 2, at

@@ -64,26 +64,26 @@ public class QUETEACCEPTGOProcedure {
 		{
 			// The bounds 1000 and 10000 are both passed as ints, so the coordinate is always a
 			// whole number. The same range is used for G_TR_Z below.
-			double _setval = MathHelper.func_76136_a(new Random(), (int) (1000), (int) (10000));
+			double _setval = MathHelper.func_76136_a(new Random(), 1000, 10000);
 			// If the entity has no player-variables capability, ifPresent does nothing and G_TR_X
 			// is left unchanged.
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((FentetoVModVariables.PlayerVariables) capability).G_TR_X = _setval;
+				capability.G_TR_X = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			// The Y bounds are 20 and 35, far narrower than the X and Z bounds.
-			double _setval = MathHelper.func_76136_a(new Random(), (int) (20), (int) (35));
+			double _setval = MathHelper.func_76136_a(new Random(), 20, 35);
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((FentetoVModVariables.PlayerVariables) capability).G_TR_Y = _setval;
+				capability.G_TR_Y = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = MathHelper.func_76136_a(new Random(), (int) (1000), (int) (10000));
+			double _setval = MathHelper.func_76136_a(new Random(), 1000, 10000);
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((FentetoVModVariables.PlayerVariables) capability).G_TR_Z = _setval;
+				capability.G_TR_Z = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -119,19 +119,19 @@ public class QUETEACCEPTGOProcedure {
 		// The sound plays at the procedure's x, y, z, not at the chest.
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1);
+					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1,
+					1);
 		} else {
 			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, (float) 1,
-					(float) 1, false);
+					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1,
+					1, false);
 		}
 		{
 			// These four blocks use the chest's X plus 1, plus 2, minus 1 and minus 2, at its
 			// G_TR_Y and G_TR_Z.
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + (double) 1),
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + 1),
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -155,7 +155,7 @@ public class QUETEACCEPTGOProcedure {
 		{
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + (double) 2),
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) + 2),
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -176,7 +176,7 @@ public class QUETEACCEPTGOProcedure {
 		{
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - (double) 1),
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - 1),
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -197,7 +197,7 @@ public class QUETEACCEPTGOProcedure {
 		{
 			BlockPos _bp = new BlockPos(
 					(((entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - (double) 2),
+							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_X) - 2),
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new FentetoVModVariables.PlayerVariables())).G_TR_Y,
 					(entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -218,15 +218,14 @@ public class QUETEACCEPTGOProcedure {
 		{
 			// The open screen is closed only for players. Other entities skip this step but still
 			// get the quest flag below.
-			Entity _ent = entity;
-			if (_ent instanceof PlayerEntity)
+			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
 		}
 		// The flag is set last. If the capability is absent, every earlier step still runs but
 		// GUILDE_QUEST stays unset.
 		boolean _setval = (true);
 		entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((FentetoVModVariables.PlayerVariables) capability).GUILDE_QUEST = _setval;
+			capability.GUILDE_QUEST = _setval;
 			capability.syncPlayerVariables(entity);
 		});
 	}

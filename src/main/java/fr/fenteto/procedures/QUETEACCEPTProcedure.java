@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.Property;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
@@ -68,7 +67,7 @@ public class QUETEACCEPTProcedure {
 		double X = 0;
 		// X and Z are drawn from 1000 to 10000 on both axes, so the treasure always lands in the
 		// positive quadrant and never near the origin.
-		X = MathHelper.func_76136_a(new Random(), (int) 1000, (int) 10000);
+		X = MathHelper.func_76136_a(new Random(), 1000, 10000);
 		{
 			double _setval = X;
 			// Each write is followed by a sync so the stored values reach the other side before
@@ -80,7 +79,7 @@ public class QUETEACCEPTProcedure {
 		}
 		double Y = 0;
 		// Y is kept between 20 and 35.
-		Y = MathHelper.func_76136_a(new Random(), (int) 20, (int) 35);
+		Y = MathHelper.func_76136_a(new Random(), 20, 35);
 		{
 			double _setval = Y;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -89,7 +88,7 @@ public class QUETEACCEPTProcedure {
 			});
 		}
 		double Z = 0;
-		Z = MathHelper.func_76136_a(new Random(), (int) 1000, (int) 10000);
+		Z = MathHelper.func_76136_a(new Random(), 1000, 10000);
 		{
 			double _setval = Z;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -131,11 +130,11 @@ public class QUETEACCEPTProcedure {
 		// locally at the triggering position, not at the treasure.
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:accept_fdf")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:accept_fdf")),
 					SoundCategory.NEUTRAL, 1, 1);
 		} else {
 			((World) world).func_184134_a(x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:accept_fdf")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:accept_fdf")),
 					SoundCategory.NEUTRAL, 1, 1, false);
 		}
 		// Replace the blocks beside the treasure X coordinate with air, keeping any matching state properties

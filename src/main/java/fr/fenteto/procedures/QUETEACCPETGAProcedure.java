@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.Property;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
@@ -63,21 +62,21 @@ public class QUETEACCPETGAProcedure {
             // Draws a random whole number from 1000 to 10000 for the stored X. Z uses the same
             // range and Y uses 20 to 35. Each value is stored as a double and synced to the client
             // separately.
-            double _setval = (double) MathHelper.func_76136_a(new Random(), (int) (1000), (int) (10000));
+            double _setval = MathHelper.func_76136_a(new Random(), 1000, 10000);
             entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.G_TR_X = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = (double) MathHelper.func_76136_a(new Random(), (int) (20), (int) (35));
+            double _setval = MathHelper.func_76136_a(new Random(), 20, 35);
             entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.G_TR_Y = _setval;
                 capability.syncPlayerVariables(entity);
             });
         }
         {
-            double _setval = (double) MathHelper.func_76136_a(new Random(), (int) (1000), (int) (10000));
+            double _setval = MathHelper.func_76136_a(new Random(), 1000, 10000);
             entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.G_TR_Z = _setval;
                 capability.syncPlayerVariables(entity);
@@ -108,11 +107,11 @@ public class QUETEACCPETGAProcedure {
         // The sound plays at the procedure's own x, y, z, not at the chest position.
         if (world instanceof World && !world.func_201670_d()) {
             ((World) world).func_184133_a(null, new BlockPos(x, y, z),
-                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:ga_quest_accepted")), SoundCategory.NEUTRAL,
-                    (float) 1, (float) 1);
+                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:ga_quest_accepted")), SoundCategory.NEUTRAL,
+                    1, 1);
         } else {
-            ((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:ga_quest_accepted")),
-                    SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+            ((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenteto_v:ga_quest_accepted")),
+                    SoundCategory.NEUTRAL, 1, 1, false);
         }
         {
             // Replaces one of four positions with air: stored X plus 1, plus 2, minus 1 and minus

@@ -22,7 +22,7 @@ public class ResetmineurQuandUneCommandeEstExecuteeProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			// ifPresent does nothing for an entity without the player capability, so the reset
 			// silently skips it. Each field syncs on its own, so one reset sends nine syncs.
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -31,7 +31,7 @@ public class ResetmineurQuandUneCommandeEstExecuteeProcedure {
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_mineur_lvl = _setval;
 				capability.syncPlayerVariables(entity);
@@ -40,49 +40,49 @@ public class ResetmineurQuandUneCommandeEstExecuteeProcedure {
 		{
 			// All three xpmax fields get the same 400. Change them together so the jobs keep the
 			// same cap.
-			double _setval = (double) (400);
+			double _setval = 400;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_mineur_xpmax = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_farmeur_lvl = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_farmeur_xp = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (400);
+			double _setval = 400;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_farmeur_xpmax = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_maj_lvl = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (0);
+			double _setval = 0;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_maj_xp = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) (400);
+			double _setval = 400;
 			entity.getCapability(FentetoVModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.metier_maj_xpmax = _setval;
 				capability.syncPlayerVariables(entity);
