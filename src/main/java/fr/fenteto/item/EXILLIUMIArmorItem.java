@@ -47,7 +47,7 @@ public class EXILLIUMIArmorItem extends FentetoVModElements.ModElement {
 		// One material instance is shared by all four pieces, so a change here affects every slot.
 		IArmorMaterial armormaterial = new IArmorMaterial() {
 			public int func_200896_a(EquipmentSlotType slot) {
-				// Durability per slot comes from the slot index times 50; for example 13 * 50 =
+				// Durability per slot is the slot's base value times 50; for example 13 * 50 =
 				// 650 and 16 * 50 = 800.
 				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 50;
 			}

@@ -11,7 +11,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers a pickaxe-tier-style axe from a custom tier that is repaired with the Fenteto ingot.
+ * Registers a pickaxe-tier-style axe from a custom tier that is repaired with the Exillium ingot.
  */
 @FentetoVModElements.ModElement.Tag
 public class Fenteto_packAxeItem extends FentetoVModElements.ModElement {

@@ -23,7 +23,7 @@ public class Fenteto_packSwordItem extends FentetoVModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// The tier is defined inline; repairs use the Fenteto ingot, the same as the other pack
+		// The tier is defined inline; repairs use the Exillium ingot, the same as the other pack
 		// tools.
 		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {

@@ -16,8 +16,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers the "rubi" item with the mod's element list; the value 125 passed to the super
- * constructor is kept as given.
+ * Registers the "rubi" item with the mod's element list, with sort id 125.
  */
 @FentetoVModElements.ModElement.Tag
 public class RubiItem extends FentetoVModElements.ModElement {

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers the "saphyr" item; the value 123 passed to the super constructor is kept as given.
+ * Registers the "saphyr" item with sort id 123.
  */
 @FentetoVModElements.ModElement.Tag
 public class SaphyrItem extends FentetoVModElements.ModElement {

@@ -53,9 +53,8 @@ public class TitaneArmorItem extends FentetoVModElements.ModElement {
 
 			@Override
 			public int func_200902_b(EquipmentSlotType slot) {
-				// Armor points per piece, in the same feet, legs, chest, head order: boots 3 is
-				// index 0... no, index 0 is 2 for boots, 6 for legs, 8 for chest and 3 for helmet,
-				// for a full set of 19.
+				// Armor points per piece, in the same feet, legs, chest, head order: 2 for boots,
+				// 6 for legs, 8 for chest and 3 for helmet, for a full set of 19.
 				return new int[]{2, 6, 8, 3}[slot.func_188454_b()];
 			}
 
