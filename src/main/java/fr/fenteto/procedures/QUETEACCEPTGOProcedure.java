@@ -119,12 +119,10 @@ public class QUETEACCEPTGOProcedure {
 		// The sound plays at the procedure's x, y, z, not at the chest.
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1,
-					1);
+					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1, 1);
 		} else {
 			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1,
-					1, false);
+					.getValue(new ResourceLocation("fenteto_v:go_quest_accepted")), SoundCategory.NEUTRAL, 1, 1, false);
 		}
 		{
 			// These four blocks use the chest's X plus 1, plus 2, minus 1 and minus 2, at its
